@@ -64,7 +64,7 @@ public boolean equals(Object other) {
     return val != null ? (Boolean) ((IFn) val).invoke(this, other) : super.equals(other);
 }
 
-public static  void main(java.lang.String[] args) {
+public static void main(String[] args) {
     Object val = null;
     Var var = mainVar;
     val = var.isBound() ? var.get() : null;
