@@ -11,8 +11,8 @@ import clojure.lang.Var;
  * The ns form's loading step: refers clojure.core with LOADER bound to this class's loader.
  */
 public final class hermes$loading__4784__auto__ extends AFunction {
-public static final Var const__0 = (Var)(RT.var("clojure.core", "refer"));
-public static final Symbol const__1 = (Symbol)(Symbol.intern((String)(null), "clojure.core"));
+public static final Var const__0 = RT.var("clojure.core", "refer");
+public static final Symbol const__1 = Symbol.intern(null, "clojure.core");
 
 public Object invoke() {
     Var.pushThreadBindings(RT.map(new Object[]{Compiler.LOADER, this.getClass().getClassLoader()}));

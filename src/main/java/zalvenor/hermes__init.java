@@ -43,14 +43,14 @@ public static void load() {
 }
 
 public static void __init0() {
-    const__0 = (Var)(RT.var("clojure.core", "in-ns"));
-    const__1 = ((AFn)(Object)(Symbol.intern((String)(null), "zalvenor.hermes")));
-    const__2 = (Var)(RT.var("zalvenor.hermes", "-main"));
-    const__3 = (Keyword)(RT.keyword((String)(null), "file"));
-    const__4 = (Keyword)(RT.keyword((String)(null), "line"));
+    const__0 = RT.var("clojure.core", "in-ns");
+    const__1 = Symbol.intern(null, "zalvenor.hermes");
+    const__2 = RT.var("zalvenor.hermes", "-main");
+    const__3 = RT.keyword(null, "file");
+    const__4 = RT.keyword(null, "line");
     // Line number of the -main definition, matching the line entry in const__8.
-    const__5 = ((Number)(4));
-    const__6 = (Keyword)(RT.keyword((String)(null), "arglists"));
+    const__5 = 4;
+    const__6 = RT.keyword(null, "arglists");
     const__7 = (PersistentList.create(Arrays.asList(
                                        new Object[]{RT.vector(new Object[]{Symbol.intern((String)(null), "&"), 
                                                                            Symbol.intern((String)(null), "args")})})));
