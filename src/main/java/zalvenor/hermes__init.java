@@ -33,13 +33,11 @@ public static AFn const__8;
 public static void load() {
 
     ((IFn)(const__0.getRawRoot())).invoke(const__1);
-    ((IFn)(new zalvenor.hermes$loading__4784__auto__())).invoke();
-    Var var;
-    var = const__2;
+    new hermes$loading__4784__auto__().invoke();
     // Metadata goes on the var before its root is bound, so arglists, line 4 and file are present
     // once -main is callable.
-    var.setMeta(((IPersistentMap)(Object)(const__8)));
-    var.bindRoot(((IFn)(new zalvenor.hermes$_main())));
+    const__2.setMeta((IPersistentMap) const__8);
+    const__2.bindRoot(new hermes$_main());
 }
 
 public static void __init0() {
